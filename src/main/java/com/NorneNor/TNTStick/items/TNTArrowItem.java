@@ -1,13 +1,13 @@
 package com.NorneNor.TNTStick.items;
 
-import com.NorneNor.TNTStick.entities.items.TNTArrowEntity;
+import com.NorneNor.TNTStick.entities.projectiles.TNTArrowEntity;
 
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.projectile.AbstractArrowEntity;
-import net.minecraft.item.ArrowItem;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ArrowItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 public class TNTArrowItem extends ArrowItem{
 	public TNTArrowItem(Item.Properties builder) {
@@ -18,7 +18,7 @@ public class TNTArrowItem extends ArrowItem{
 	 * The stack argument is ignored, so every arrow from this item is a TNTArrowEntity built from
 	 * the world and shooter alone.
 	 */
-	public AbstractArrowEntity func_200887_a(World worldIn, ItemStack stack, LivingEntity shooter) {
+	public AbstractArrow m_6394_(Level worldIn, ItemStack stack, LivingEntity shooter) {
 		return new TNTArrowEntity(worldIn, shooter);
 	}
 }

@@ -1,17 +1,17 @@
 package com.NorneNor.TNTStick.items;
 
-import com.NorneNor.TNTStick.entities.items.TNTStickEntity;
+import com.NorneNor.TNTStick.entities.projectiles.TNTStickEntity;
 
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.stats.Stats;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.Hand;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvents;
-import net.minecraft.world.World;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.level.Level;
 
 public class TNTStickItem extends Item {
 
@@ -23,37 +23,37 @@ public class TNTStickItem extends Item {
 	 * Called to trigger the item's "innate" right click behavior. The stick is
 	 * only thrown when flint and steel is held in the offhand.
 	 */
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-		ItemStack itemstack = playerIn.func_184586_b(handIn);
+	public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
+		ItemStack itemstack = playerIn.m_21120_(handIn);
 
 		// If the offhand check fails, no sound, entity, stat or count change happens and the stack
 		// is returned unchanged.
-		if (playerIn.func_184592_cb().func_77973_b() == Items.field_151033_d) {
+		if (playerIn.m_21206_().m_41720_() == Items.f_42409_) {
 			// This sound's pitch ranges from 0.8 up to 1.2. The next sound uses 0.4 divided by
 			// that range, about 0.33 to 0.5.
-			worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(),
-					SoundEvents.field_187649_bu, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 0.8F);
-			worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(),
-					SoundEvents.field_187601_be, SoundCategory.NEUTRAL, 0.5F,
-					0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
-			playerIn.func_184811_cZ().func_185145_a(this, 20);
-			// The entity is created only when field_72995_K is false, but the stat and count steps
+			worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(),
+					SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, worldIn.m_5822_().nextFloat() * 0.4F + 0.8F);
+			worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(),
+					SoundEvents.f_11870_, SoundSource.NEUTRAL, 0.5F,
+					0.4F / (worldIn.m_5822_().nextFloat() * 0.4F + 0.8F));
+			playerIn.m_36335_().m_41524_(this, 20);
+			// The entity is created only when f_46443_ is false, but the stat and count steps
 			// below still run either way.
-			if (!worldIn.field_72995_K) {
+			if (!worldIn.f_46443_) {
 				TNTStickEntity tntstickentity = new TNTStickEntity(worldIn, playerIn);
-				tntstickentity.func_213884_b(itemstack);
-				tntstickentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, -20.0F, 0.7F,
+				tntstickentity.m_37446_(itemstack);
+				tntstickentity.m_37251_(playerIn, playerIn.m_146909_(), playerIn.m_146908_(), -20.0F, 0.7F,
 						1.0F);
-				worldIn.func_217376_c(tntstickentity);
+				worldIn.m_7967_(tntstickentity);
 			}
 
-			playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));
-			// The count drops by one only when field_75098_d is false.
-			if (!playerIn.field_71075_bZ.field_75098_d) {
-				itemstack.func_190918_g(1);
+			playerIn.m_36246_(Stats.f_12982_.m_12902_(this));
+			// The count drops by one only when f_35937_ is false.
+			if (!playerIn.m_150110_().f_35937_) {
+				itemstack.m_41774_(1);
 			}
 		}
 
-		return ActionResult.func_233538_a_(itemstack, worldIn.func_201670_d());
+		return InteractionResultHolder.m_19092_(itemstack, worldIn.m_5776_());
 	}
 }

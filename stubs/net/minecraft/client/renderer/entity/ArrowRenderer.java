@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.17.1's ArrowRenderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.projectile.AbstractArrow;
+
+public abstract class ArrowRenderer<T extends AbstractArrow> extends EntityRenderer<T> {
+
+	public ArrowRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+}

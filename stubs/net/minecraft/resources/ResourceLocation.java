@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.17.1's ResourceLocation: a namespace and a path.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.17.1's ServerPlayer: a player on the server, with its connection.
+package net.minecraft.server.level;
+
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+
+	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
+
+	public ServerPlayer(ServerLevel level) {
+		super(level);
+	}
+}

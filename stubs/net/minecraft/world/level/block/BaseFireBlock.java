@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.17.1's BaseFireBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BaseFireBlock {
+
+	public static BlockState m_49245_(BlockGetter level, BlockPos pos) {
+		return Blocks.f_50083_.m_49966_();
+	}
+}
