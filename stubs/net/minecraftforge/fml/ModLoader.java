@@ -44,7 +44,7 @@ public class ModLoader {
 	 * Checks the class's @Mod id against META-INF/mods.toml, constructs it, then fires the registry
 	 * events (items, then entity types) and the client setup event on the mod bus.
 	 */
-	public static Object load(Class<?> modClass) throws ReflectiveOperationException, IOException {
+	public static void load(Class<?> modClass) throws ReflectiveOperationException, IOException {
 		String modId;
 		try (InputStream toml = ModLoader.class.getResourceAsStream("/META-INF/mods.toml")) {
 			Matcher matcher = Pattern.compile("modId\\s*=\\s*\"([^\"]*)\"").matcher(new String(toml.readAllBytes(), StandardCharsets.UTF_8));
@@ -54,12 +54,11 @@ public class ModLoader {
 		if (mod == null || !mod.value().equals(modId)) {
 			throw new IllegalStateException(modClass.getName() + " is not the @Mod of " + modId + " in META-INF/mods.toml");
 		}
-		Object instance = modClass.getConstructor().newInstance();
+		modClass.getConstructor().newInstance();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		bus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
 		bus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
 		bus.post(new FMLClientSetupEvent());
-		return instance;
 	}
 
 	@SuppressWarnings("unchecked")
