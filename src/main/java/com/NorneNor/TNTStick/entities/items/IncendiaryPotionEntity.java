@@ -60,9 +60,9 @@ public class IncendiaryPotionEntity extends ProjectileItemEntity {
         int radius = 2;
         BlockPos blockPos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 
-        // If the impact block matches, no fire is placed, but the entity is still removed at the
-        // end.
-        if (!this.field_70170_p.func_180495_p(blockPos).func_203425_a(Blocks.field_150355_j)) {
+        // Fire is placed on the server only. If the impact block matches, no fire is placed, but
+        // the entity is still removed at the end.
+        if (!this.field_70170_p.field_72995_K && !this.field_70170_p.func_180495_p(blockPos).func_203425_a(Blocks.field_150355_j)) {
             for (int i = -radius; i <= radius; i++) {
                 for (int j = -radius; j <= radius; j++) {
                     if (Math.abs(i) + Math.abs(j) <= radius) {
