@@ -13,6 +13,7 @@ import net.minecraft.world.phys.HitResult;
 public abstract class AbstractArrow extends Projectile {
 
 	private boolean inGround;
+	public Pickup f_36705_ = Pickup.DISALLOWED;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);

@@ -35,11 +35,8 @@ public class TNTArrowEntity extends AbstractArrowEntity {
      * The fuse counts ticks. It is saved as "Duration", so a reload keeps the remaining time.
      */
     private int fuse = 60;
-    /**
-     * This declares its own field under the inherited name. Code in this class reads this copy,
-     * and nothing here changes it from DISALLOWED.
-     */
-    public AbstractArrowEntity.PickupStatus field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+    // The inherited pickup status is set to DISALLOWED once the super constructor has run.
+    { this.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED; }
     /**
      * Base damage, which is multiplied by speed on hit.
      */

@@ -33,7 +33,7 @@ public class TNTArrowEntity extends AbstractArrow {
 	 * stuck in anything.
 	 */
 	private int fuse = 60;
-	public Pickup f_36705_ = Pickup.DISALLOWED;
+	{ this.f_36705_ = Pickup.DISALLOWED; }
 	/**
 	 * Multiplied by speed for damage, e.g. speed 3.0 gives 6.0 before the int conversion.
 	 */
