@@ -51,8 +51,7 @@ public class ExplosivePotionEntity extends ThrowableItemProjectile {
          this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, random.nextFloat() * 0.4F + 0.8F);
          // The sound above plays on every side. The explode-and-remove branch runs only on a
          // ServerLevel, so a client does nothing more here.
-         if(!(this.f_19853_ instanceof ServerLevel)) {} 
-         else {
+         if(this.f_19853_ instanceof ServerLevel) {
       	   explode();
       	   this.m_146870_();
          }

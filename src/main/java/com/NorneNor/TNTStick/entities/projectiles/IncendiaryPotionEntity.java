@@ -53,8 +53,7 @@ public class IncendiaryPotionEntity extends ThrowableItemProjectile {
  	   //sound effect
        this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, random.nextFloat() * 0.4F + 0.8F);
 
-       if(!(this.f_19853_ instanceof ServerLevel)) {} 
-       else {
+       if(this.f_19853_ instanceof ServerLevel) {
     	   // A radius of 2 with the |dx|+|dz| test covers 13 columns: 1 + 4 + 8.
     	   int radius = 2;
     	   BlockPos blockpos = new BlockPos(m_20185_(), m_20186_(), m_20189_());
