@@ -17,8 +17,8 @@ public class EntityRenderersInit {
     public static void registerEntityModels() {
         EntityRenderers.m_174036_(EntityInit.TNT_STICK.get(), ThrownItemRenderer::new);
         // Arrow renderer pointing at the mod's own arrow texture
-        EntityRenderers.m_174036_(EntityInit.TNT_ARROW.get(), rendererManager ->
-            new ArrowRenderer<TNTArrowEntity>(rendererManager) {
+        EntityRenderers.m_174036_(EntityInit.TNT_ARROW.get(), context ->
+            new ArrowRenderer<TNTArrowEntity>(context) {
             @Override
             public ResourceLocation m_5478_(TNTArrowEntity tntArrow) {
                 // Namespace and path must match a texture file in the mod's assets, or every TNT

@@ -102,8 +102,8 @@ public class TNTArrowEntity extends AbstractArrow {
 		f_19853_.m_46511_(this, xPos, yPos, zPos, 1.5f, Explosion.BlockInteraction.BREAK);
 	}
 	
-   protected void m_5790_(EntityHitResult p_37573_) {
-	   Entity entity = p_37573_.m_82443_();
+   protected void m_5790_(EntityHitResult hitResult) {
+	   Entity entity = hitResult.m_82443_();
 	   float f = (float)this.m_20184_().m_82553_();
 	   // Bounds 0 and 2147483647 keep the value inside int range before conversion.
 	   int i = Mth.m_14165_(Mth.m_14008_((double)f * baseDamage, 0.0D, 2.147483647E9D));
