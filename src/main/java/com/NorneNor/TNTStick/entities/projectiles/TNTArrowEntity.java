@@ -106,12 +106,12 @@ public class TNTArrowEntity extends AbstractArrow {
 	   Entity entity = hitResult.m_82443_();
 	   float f = (float)this.m_20184_().m_82553_();
 	   // Bounds 0 and 2147483647 keep the value inside int range before conversion.
-	   int i = Mth.m_14165_(Mth.m_14008_((double)f * baseDamage, 0.0D, 2.147483647E9D));
+	   int i = Mth.m_14165_(Mth.m_14008_(f * baseDamage, 0.0D, Integer.MAX_VALUE));
 	   if (this.m_36792_()) {
 	         // Extra damage from 0 to i/2+1 is added as a long and capped at 2147483647 so the sum
 	         // cannot overflow. For example, i=6 adds 0 to 4.
-	         long j = (long)this.f_19796_.nextInt(i / 2 + 2);
-	         i = (int)Math.min(j + (long)i, 2147483647L);
+	         long j = this.f_19796_.nextInt(i / 2 + 2);
+	         i = (int)Math.min(j + i, Integer.MAX_VALUE);
 	   }
 
 	   Entity entity1 = this.m_37282_();
@@ -135,7 +135,7 @@ public class TNTArrowEntity extends AbstractArrow {
 	         entity.m_20254_(5);
 	   }
 
-	   if (entity.m_6469_(damagesource, (float)i)) {
+	   if (entity.m_6469_(damagesource, i)) {
 	         if (flag) {
 	            return;
 	         }
